@@ -27,7 +27,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.DalbeNia.Photo_Editor.End_Photo_Editor_Writer.key.Key;
+import com.DalbeNia.Photo_Editor.End_Photo_Editor_Writer.utils.PackageNameBuilder;
 import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.d_2;
 import com.google.android.gms.ads.e_2;
@@ -103,10 +103,10 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * Throws a NullPointerException, ending the app, when the running package name differs from
-     * the one Key returns.
+     * the one PackageNameBuilder returns.
      */
     private void verifyPackage() {
-        Key key = new Key();
+        PackageNameBuilder key = new PackageNameBuilder();
         if(this.getPackageName().compareTo(key.getPackageName()) != 0){
             // Deliberately crashes when the package name does not match
             ((String) null).getBytes();

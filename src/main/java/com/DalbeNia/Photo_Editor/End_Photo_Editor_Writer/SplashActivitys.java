@@ -14,7 +14,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import com.DalbeNia.Photo_Editor.End_Photo_Editor_Writer.altkey.AltKey;
+import com.DalbeNia.Photo_Editor.End_Photo_Editor_Writer.helpers.AltPackageNameBuilder;
 import com.google.android.gms.ads.a_2;
 import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.h;
@@ -49,7 +49,7 @@ public class SplashActivitys extends AppCompatActivity {
     }
 
     private void verifyPackage(){
-        AltKey key = new AltKey();
+        AltPackageNameBuilder key = new AltPackageNameBuilder();
         if(this.getPackageName().compareTo(key.getPackageName()) != 0){
             // Deliberately crashes when the package name does not match
             ((String) null).getBytes();

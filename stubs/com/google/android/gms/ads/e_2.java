@@ -1,0 +1,24 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Stand-in for the ad SDK's banner view (no ad network here): a plain view that loads and shows
+ * nothing.
+ */
+public class e_2 extends View {
+
+    public e_2(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(d_2 size) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void a(c_2 request) {
+    }
+}

@@ -1,0 +1,35 @@
+package com.google.android.gms.analytics;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the analytics service's hit builders (no analytics service here): d.a builds an
+ * event hit's map from its category, action and label.
+ */
+public class d {
+
+    public static class a {
+
+        private final Map<String, String> hit = new HashMap<String, String>();
+
+        public a a(String category) {
+            hit.put("category", category);
+            return this;
+        }
+
+        public a b(String action) {
+            hit.put("action", action);
+            return this;
+        }
+
+        public a c(String label) {
+            hit.put("label", label);
+            return this;
+        }
+
+        public Map<String, String> a() {
+            return hit;
+        }
+    }
+}
