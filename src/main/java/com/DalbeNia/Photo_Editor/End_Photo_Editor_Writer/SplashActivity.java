@@ -55,7 +55,8 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * Set just before the camera is launched and read again in onActivityResult through
-     * getPhotoUri, so both must keep their values until the result arrives.
+     * getPhotoUri, so both must keep their values until the result arrives. They are saved with
+     * the instance state, as the process may be killed while the camera is in front.
      */
     String photoDirectory;
     String photoFileName;
@@ -150,15 +151,25 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Reads the DATA column of the first row. A null cursor, an empty result or a missing column
-     * throws, and onActivityResult catches that and falls back to the Uri.
+     * Reads the DATA column of the first row. A null cursor, an empty result, a missing column or
+     * a null value throws, and onActivityResult catches that and falls back to the Uri.
      */
     public String getRealPathFromUri(Uri contentUri) {
         String realPath = null;
         Cursor cursor = getContentResolver().query(contentUri, null, null, null, null);
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        realPath = cursor.getString(idx);
+        try {
+            cursor.moveToFirst();
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            realPath = cursor.getString(idx);
+        }
+        finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        if (realPath == null) {
+            throw new IllegalStateException("No file path for " + contentUri);
+        }
         return realPath;
     }
 
@@ -277,6 +288,20 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoDirectory", photoDirectory);
+        outState.putString("photoFileName", photoFileName);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoDirectory = savedInstanceState.getString("photoDirectory");
+        photoFileName = savedInstanceState.getString("photoFileName");
     }
 
     @Override
@@ -409,9 +434,10 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult( int requestCode, final String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Reads only the first entry, matching the single-permission requests made here. The live
-        // permission state is checked rather than grantResults.
-        if (ActivityCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+        // Reads only the first entry, matching the single-permission requests made here. An
+        // interrupted request has none. The live permission state is checked rather than
+        // grantResults.
+        if (permissions.length > 0 && ActivityCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
             switch (requestCode) {
                 // Code 1 is REQUEST_CODE_STORAGE, sent by the gallery button.
                 case 1:

@@ -88,9 +88,11 @@ public class SplashActivityTest {
         }
     }
 
+    private ActivityController<SplashActivity> controller;
+
     private SplashActivity start() {
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
-        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class);
+        controller = Robolectric.buildActivity(SplashActivity.class);
         PackageCheck.runAs(new PackageNameBuilder().getPackageName());
         return controller.setup().get();
     }
@@ -192,6 +194,21 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void cameraPhotoOutlivesTheProcess() {
+        SplashActivity home = start();
+        Intent capture = clicked(home, R.id.imgCamera);
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved);
+        PackageCheck.runAs(R.class.getPackage().getName());
+        ActivityController<SplashActivity> again = Robolectric.buildActivity(SplashActivity.class);
+        PackageCheck.runAs(new PackageNameBuilder().getPackageName());
+        SplashActivity recreated = again.setup(saved).get();
+        shadowOf(recreated).receiveResult(capture, Activity.RESULT_OK, null);
+        Intent handedOn = shadowOf(recreated).getNextStartedActivity();
+        assertEquals(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT), handedOn.getParcelableExtra("uri"));
+    }
+
+    @Test
     public void cancelledResultStartsNothing() {
         SplashActivity home = start();
         Intent capture = clicked(home, R.id.imgCamera);
@@ -218,11 +235,13 @@ public class SplashActivityTest {
     public void galleryFallsBackToTheUriWhenTheLookUpFails() {
         SplashActivity home = start();
         Intent pick = pick(home);
-        // No provider serves this Uri, so the look-up fails and the Uri itself goes on.
-        Uri picked = Uri.parse("content://downloads/7");
-        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
-        Intent handedOn = shadowOf(home).getNextStartedActivity();
-        assertEquals(picked, handedOn.getParcelableExtra("uri"));
-        assertFalse(handedOn.getBooleanExtra("realPath", true));
+        // No provider serves the first Uri, and the second has no DATA path, so the Uri goes on.
+        MediaProvider.photoPath = null;
+        for (Uri picked : new Uri[]{Uri.parse("content://downloads/7"), Uri.parse("content://media/external/images/media/8")}) {
+            shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+            Intent handedOn = shadowOf(home).getNextStartedActivity();
+            assertEquals(picked, handedOn.getParcelableExtra("uri"));
+            assertFalse(handedOn.getBooleanExtra("realPath", true));
+        }
     }
 }
