@@ -28,9 +28,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.DalbeNia.Photo_Editor.End_Photo_Editor_Writer.utils.PackageNameBuilder;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 
@@ -61,7 +61,7 @@ public class SplashActivity extends AppCompatActivity {
     String photoDirectory;
     String photoFileName;
     ImageView  cameraButton, galleryButton, rateButton,playButton, policyButton, moreAppsButton;
-    e_2 adView;
+    AdView adView;
     ImageView promoButton, showOneImage;
 
 
@@ -228,12 +228,12 @@ public class SplashActivity extends AppCompatActivity {
     void loadAds(){
         if (isNetworkAvailable()) {
             adsLayout.setVisibility(View.VISIBLE);
-            adView = new e_2(this);
-            adView.setAdSize(d_2.g);
+            adView = new AdView(this);
+            adView.setAdSize(AdSize.SMART_BANNER);
             adView.setAdUnitId(AdConfig.bannerAdUnitId);
-            c_2 adRequest = new c_2.a().b(getString(R.string.test_ID)).a();
+            AdRequest adRequest = new AdRequest.Builder().addTestDevice(getString(R.string.test_ID)).build();
             adsLayout.addView(adView);
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         }
     }
     @Override

@@ -15,9 +15,9 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import com.DalbeNia.Photo_Editor.End_Photo_Editor_Writer.helpers.AltPackageNameBuilder;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Launch screen that moves on to SplashActivity and finishes. That happens through the
@@ -74,33 +74,33 @@ public class SplashActivitys extends AppCompatActivity {
     }
 
     void loadInterstitialAd(){
-       final h mInterstitialAd = new h(this);
-        mInterstitialAd.a(AdConfig.getInterstitialAdUnitId());
-        c_2 adRequest = new c_2.a().b(getString(R.string.test_ID)).a();
+       final InterstitialAd mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(AdConfig.getInterstitialAdUnitId());
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(getString(R.string.test_ID)).build();
 
-        mInterstitialAd.a(adRequest);
-        // Both a() and a(int) start SplashActivity and finish this screen. Onward navigation
+        mInterstitialAd.loadAd(adRequest);
+        // Both onAdClosed and onAdFailedToLoad start SplashActivity and finish this screen. Onward navigation
         // depends on one of them being called.
-        mInterstitialAd.a(new a_2() {
+        mInterstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdClosed() {
+                super.onAdClosed();
                 Intent intent = new Intent(SplashActivitys.this, SplashActivity.class);
                 startActivity(intent);
                 finish();
             }
 
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
                 Intent intent = new Intent(SplashActivitys.this, SplashActivity.class);
                 startActivity(intent);
                 finish();
             }
 
             @Override
-            public void b() {
-                mInterstitialAd.b();
+            public void onAdLoaded() {
+                mInterstitialAd.show();
             }
         });
     }

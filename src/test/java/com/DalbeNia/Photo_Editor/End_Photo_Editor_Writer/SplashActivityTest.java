@@ -19,7 +19,7 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import com.DalbeNia.Photo_Editor.End_Photo_Editor_Writer.utils.PackageNameBuilder;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -142,7 +142,7 @@ public class SplashActivityTest {
     public void onlineShowsTheBannerAndRotatesThePromo() {
         SplashActivity home = start();
         assertEquals(View.VISIBLE, home.adsLayout.getVisibility());
-        assertTrue(home.adsLayout.getChildAt(0) instanceof e_2);
+        assertTrue(home.adsLayout.getChildAt(0) instanceof AdView);
         assertNotNull(home.promoButton.getAnimation());
         assertEquals(View.GONE, home.appLogo.getVisibility());
         assertEquals(View.GONE, home.hiddenLayout.getVisibility());

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import com.DalbeNia.Photo_Editor.End_Photo_Editor_Writer.helpers.AltPackageNameBuilder;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,6 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,6 +28,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivitysTest {
+
+    /**
+     * The ad network's part, which the interstitial can't reach here: it keeps the listener,
+     * holds back the load, and closes the ad at once when it is shown.
+     */
+    @Implements(InterstitialAd.class)
+    public static class AdNetwork {
+        static AdListener listener;
+
+        @Implementation
+        protected void loadAd(AdRequest request) {
+        }
+
+        @Implementation
+        protected void setAdListener(AdListener adListener) {
+            listener = adListener;
+        }
+
+        @Implementation
+        protected void show() {
+            listener.onAdClosed();
+        }
+    }
 
     @After
     public void resetAdConfig() {
@@ -47,8 +76,12 @@ public class SplashActivitysTest {
     }
 
     @Test
+    @Config(shadows = AdNetwork.class)
     public void onlineForwardsThroughTheInterstitialListener() {
-        assertForwarded(start());
+        SplashActivitys splash = start();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        AdNetwork.listener.onAdLoaded();
+        assertForwarded(splash);
     }
 
     @Test
