@@ -6,8 +6,8 @@ import android.content.Context;
 import android.graphics.Color;
 
 import com.DalbeNia.Photo_Editor.End_Photo_Editor_Writer.custom.Analytics;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.d;
 
 public class PhotoEditorApplication extends Application {
 
@@ -54,7 +54,7 @@ public class PhotoEditorApplication extends Application {
      */
     public void trackEvent(String category, String action, String label) {
         Tracker t = getTracker();
-        t.a(new d.a().a(category).b(action).c(label).a());
+        t.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).build());
     }
 
     public void setMode(int mode) {

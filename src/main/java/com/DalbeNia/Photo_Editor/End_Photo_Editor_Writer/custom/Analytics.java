@@ -2,14 +2,16 @@ package com.DalbeNia.Photo_Editor.End_Photo_Editor_Writer.custom;
 
 import android.content.Context;
 
+import com.DalbeNia.Photo_Editor.End_Photo_Editor_Writer.R;
+import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Holds the app's analytics trackers, one for each TrackerName, each made on its first request.
- * initialize must run before getInstance.
+ * Holds the app's analytics trackers, one for each TrackerName, each made on its first request
+ * for the property R.string.ga_trackingId. initialize must run before getInstance.
  */
 public class Analytics {
 
@@ -21,9 +23,15 @@ public class Analytics {
 
     private final Map<TrackerName, Tracker> trackers = new HashMap<TrackerName, Tracker>();
 
+    private final Context context;
+
+    private Analytics(Context context) {
+        this.context = context;
+    }
+
     public static synchronized void initialize(Context context) {
         if (instance == null) {
-            instance = new Analytics();
+            instance = new Analytics(context);
         }
     }
 
@@ -33,7 +41,7 @@ public class Analytics {
 
     public synchronized Tracker getTracker(TrackerName name) {
         if (!trackers.containsKey(name)) {
-            trackers.put(name, new Tracker());
+            trackers.put(name, GoogleAnalytics.getInstance(context).newTracker(context.getString(R.string.ga_trackingId)));
         }
         return trackers.get(name);
     }
