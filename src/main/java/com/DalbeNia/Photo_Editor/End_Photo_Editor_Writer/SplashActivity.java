@@ -40,13 +40,9 @@ import java.io.File;
  * String or a Uri.
  */
 public class SplashActivity extends AppCompatActivity {
-    /**
-     * onRequestPermissionsResult matches the literal values 1 and 3, so renumbering these codes
-     * needs that switch changed as well.
-     */
-    final static Integer REQUEST_CODE_STORAGE = 1;
-    final static Integer REQUEST_CODE_GALLERY = 2;
-    final static Integer REQUEST_CODE_CAMERA = 3;
+    final static int REQUEST_CODE_STORAGE = 1;
+    final static int REQUEST_CODE_GALLERY = 2;
+    final static int REQUEST_CODE_CAMERA = 3;
     ImageView showPromoImage;
     ImageView appLogo;
     TextView titleText;
@@ -182,7 +178,7 @@ public class SplashActivity extends AppCompatActivity {
         showOneImage = (ImageView) findViewById(R.id.show_1);
         showPromoImage = (ImageView) findViewById(R.id.show_promo);
         promoButton = (ImageView) findViewById(R.id.app_promo);
-        View install = (View) findViewById(R.id.install);
+        View install = findViewById(R.id.install);
 
         if(isNetworkAvailable()) {
             Animation promo_animation = AnimationUtils.loadAnimation(this, R.anim.rotation);
@@ -218,7 +214,6 @@ public class SplashActivity extends AppCompatActivity {
         // createFromAsset throws if this asset path is missing from the APK.
         Typeface custom_font = Typeface.createFromAsset(getAssets(),  "font/bein-ar-normal.ttf");
         titleText.setTypeface(custom_font);
-        int color = titleText.getCurrentTextColor();
     }
 
     /**
@@ -341,8 +336,8 @@ public class SplashActivity extends AppCompatActivity {
         Drawable moreAppsDrawable = createStateDrawable(R.drawable.moreapps_w, R.drawable.moreapps_b);
         moreAppsButton.setImageDrawable(moreAppsDrawable);
 
-        Drawable camButton = createStateDrawable(R.drawable.iccam_w, R.drawable.iccam_b);
-        cameraButton.setImageDrawable(camButton);
+        Drawable cameraDrawable = createStateDrawable(R.drawable.iccam_w, R.drawable.iccam_b);
+        cameraButton.setImageDrawable(cameraDrawable);
 
         Drawable galleryDrawable = createStateDrawable(R.drawable.gallry_w, R.drawable.gallry_b);
         galleryButton.setImageDrawable(galleryDrawable);
@@ -439,14 +434,14 @@ public class SplashActivity extends AppCompatActivity {
         // grantResults.
         if (permissions.length > 0 && ActivityCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
             switch (requestCode) {
-                // Code 1 is REQUEST_CODE_STORAGE, sent by the gallery button.
-                case 1:
+                // Sent by the gallery button.
+                case REQUEST_CODE_STORAGE:
                     openGallery();
                     break;
-                case 3:
-                    Intent cameraIntent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    if (cameraIntent1.resolveActivity(getPackageManager()) != null) {
-                        startActivityForResult(cameraIntent1, 12);
+                case REQUEST_CODE_CAMERA:
+                    Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                    if (cameraIntent.resolveActivity(getPackageManager()) != null) {
+                        startActivityForResult(cameraIntent, 12);
                     }
                     break;
 
