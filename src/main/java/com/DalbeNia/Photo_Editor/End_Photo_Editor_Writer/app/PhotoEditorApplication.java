@@ -91,10 +91,8 @@ public class PhotoEditorApplication extends Application {
 
          memoryClass = activityManager.getMemoryClass();
 
-        int smallclassmem = activityManager.getMemoryClass();
-
         // Classify the device by its per-app memory limit (in MB)
-        lowMemory = smallclassmem <= 32;
+        lowMemory = memoryClass <= 32;
 
         // Memory class is in MB. For example, 48 sets mediumMemory, 64 or more sets largeMemory
         // and 32 or less sets lowMemory.

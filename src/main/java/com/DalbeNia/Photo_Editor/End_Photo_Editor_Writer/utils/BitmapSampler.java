@@ -13,7 +13,6 @@ public class BitmapSampler {
 
         BitmapFactory.Options options;
 
-        Bitmap bm;
         int REQUIRED_WIDTH;
         int REQUIRED_HEIGHT ;
         int sampleSize = 2;
@@ -52,9 +51,7 @@ public class BitmapSampler {
         options.inSampleSize = sampleSize ;
 
         options.inJustDecodeBounds = false;
-        bm = BitmapUtils.adjustBitmap(BitmapFactory.decodeFile(path, options),path);
-
-        return bm;
+        return BitmapUtils.adjustBitmap(BitmapFactory.decodeFile(path, options),path);
     }
 
 }
