@@ -79,8 +79,8 @@ public class SplashActivitys extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(getString(R.string.test_ID)).build();
 
         mInterstitialAd.loadAd(adRequest);
-        // Both onAdClosed and onAdFailedToLoad start SplashActivity and finish this screen. Onward navigation
-        // depends on one of them being called.
+        // Both onAdClosed and onAdFailedToLoad start SplashActivity and finish this screen. Onward
+        // navigation depends on one of them being called.
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
